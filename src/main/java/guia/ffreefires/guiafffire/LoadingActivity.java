@@ -84,6 +84,8 @@ public class LoadingActivity extends AppCompatActivity {
                 }
                 catch (Exception ex){
                     Log.d("SplashActivity",ex.toString());
+                    // a line that failed to parse must not be reapplied below
+                    urls.clear();
                 }
 
                 // Reapplies the first downloaded line on the UI thread. When nothing was
