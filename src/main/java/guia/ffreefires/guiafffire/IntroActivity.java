@@ -70,13 +70,15 @@ public class IntroActivity extends AppCompatActivity {
 
 
         // loading ProgressDialog
-        if (savedInstanceState == null) {
-            // The download runs only on first creation. On a recreation the static JSONDatos
-            // fields still hold the texts, but tv_intro_text is not set again here.
+        if (savedInstanceState == null || intro_text.isEmpty()) {
+            // The download runs on first creation, and on a recreation that finds no text yet, as
+            // when the screen turns while an earlier download still runs.
             new loadText().execute();
         }
 
         tv_intro_text = (TextView) findViewById(R.id.tv_intro_text);
+        // a recreated screen that starts no download shows the text that JSONDatos still holds
+        tv_intro_text.setText(intro_text);
 
         btn_continue2 = (Button) findViewById(R.id.btn_continue2);
 
@@ -89,6 +91,15 @@ public class IntroActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // closes the dialog with its window, so a download that ends later finds it closed
+        if (pDialog != null) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     // When already loaded all data, Execute MainActivity.

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -39,6 +40,17 @@ public class IntroTest {
     @Test
     public void showsTheDownloadedEnglishText() throws Exception {
         assertEquals("Welcome! This guide gathers instructions and tips to help you play better.", introText());
+    }
+
+    @Test
+    public void turningTheScreenDuringAndAfterTheDownloadKeepsTheText() throws Exception {
+        JSONDatos.intro_text = "";
+        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
+        intro.recreate();
+        awaitProgress();
+        assertTrue(texts(intro.get()).startsWith("Welcome!"));
+        intro.recreate();
+        assertTrue(texts(intro.get()).startsWith("Welcome!"));
     }
 
     @Test
