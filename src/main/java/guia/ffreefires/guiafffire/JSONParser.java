@@ -23,6 +23,7 @@ public class JSONParser {
      */
     public JSONObject makeHttpRequest(String url, String method, List<NameValuePair> params) {
 
+        HttpURLConnection conn = null;
         try {
             StringBuilder query = new StringBuilder();
             for (NameValuePair param : params) {
@@ -31,7 +32,7 @@ public class JSONParser {
                         .append(URLEncoder.encode(param.getValue(), "UTF-8"));
             }
 
-            HttpURLConnection conn = (HttpURLConnection) new URL(url + query).openConnection();
+            conn = (HttpURLConnection) new URL(url + query).openConnection();
             conn.setRequestMethod(method);
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
@@ -47,6 +48,11 @@ public class JSONParser {
         } catch (Exception e) {
             Log.e("JSONParser", "Request to " + url + " failed: " + e);
             return new JSONObject();
+        } finally {
+            // releases the stream and the socket, also when reading failed
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }

@@ -54,10 +54,12 @@ public class LoadingActivity extends AppCompatActivity {
 
                 final ArrayList<String> urls = new ArrayList<>();
 
+                HttpURLConnection conn = null;
+
                 try{
 
                     URL url = new URL(getString(R.string.url_request_bow));
-                    HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+                    conn = (HttpURLConnection)url.openConnection();
                     // Only the connection step is limited, to 60000 ms.
                     conn.setConnectTimeout(60000);
                     BufferedReader data = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -86,6 +88,12 @@ public class LoadingActivity extends AppCompatActivity {
                     Log.d("SplashActivity",ex.toString());
                     // a line that failed to parse must not be reapplied below
                     urls.clear();
+                }
+                finally {
+                    // releases the stream and the socket, also when reading failed
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
                 // Reapplies the first downloaded line on the UI thread. When nothing was
