@@ -46,8 +46,6 @@ public class LoadingActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        final SharedPreferences finalMySharedPreferences = mySharedPreferences;
-
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -72,7 +70,7 @@ public class LoadingActivity extends AppCompatActivity {
                         urls.add(line);
                         bow = Integer.valueOf(urls.get(0));
 
-                        SharedPreferences.Editor editor = finalMySharedPreferences.edit();
+                        SharedPreferences.Editor editor = mySharedPreferences.edit();
                         editor.putInt("bow", bow);
                         // commit() writes synchronously, which is acceptable on this background
                         // thread.
