@@ -50,7 +50,7 @@ public class LoadingActivity extends AppCompatActivity {
             @Override
             public void run() {
 
-                final ArrayList<String> urls = new ArrayList<>();
+                final ArrayList<String> lines = new ArrayList<>();
 
                 HttpURLConnection conn = null;
 
@@ -67,8 +67,8 @@ public class LoadingActivity extends AppCompatActivity {
                     // handles, leaving bow and the stored value unchanged.
                     while ((line = data.readLine()) != null) {
 
-                        urls.add(line);
-                        bow = Integer.valueOf(urls.get(0));
+                        lines.add(line);
+                        bow = Integer.valueOf(lines.get(0));
 
                         SharedPreferences.Editor editor = mySharedPreferences.edit();
                         editor.putInt("bow", bow);
@@ -85,7 +85,7 @@ public class LoadingActivity extends AppCompatActivity {
                 catch (Exception ex){
                     Log.d("SplashActivity",ex.toString());
                     // a line that failed to parse must not be reapplied below
-                    urls.clear();
+                    lines.clear();
                 }
                 finally {
                     // releases the stream and the socket, also when reading failed
@@ -101,8 +101,8 @@ public class LoadingActivity extends AppCompatActivity {
                     public void run() {
 
                         // keep the stored value when nothing was downloaded
-                        if (!urls.isEmpty()) {
-                            bow = Integer.valueOf(urls.get(0));
+                        if (!lines.isEmpty()) {
+                            bow = Integer.valueOf(lines.get(0));
                         }
 
                     }
