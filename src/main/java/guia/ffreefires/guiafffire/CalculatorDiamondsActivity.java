@@ -25,9 +25,9 @@ public class CalculatorDiamondsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_diamonds);
 
-        et_money = (EditText) findViewById(R.id.et_money);
-        btn_calculate = (Button) findViewById(R.id.btn_calculate);
-        tv_diamonds = (TextView) findViewById(R.id.tv_diamonds);
+        et_money = findViewById(R.id.et_money);
+        btn_calculate = findViewById(R.id.btn_calculate);
+        tv_diamonds = findViewById(R.id.tv_diamonds);
 
         btn_calculate.setOnClickListener(new View.OnClickListener() {
 

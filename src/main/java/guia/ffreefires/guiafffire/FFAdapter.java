@@ -25,7 +25,7 @@ public class FFAdapter extends RecyclerView.Adapter<FFAdapter.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
+            title = view.findViewById(R.id.title);
         }
     }
 

@@ -24,7 +24,7 @@ public class GetStartedDetailsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getResources().getString(R.string.action_bar_title_instructions));
 
-        tv_details_text = (TextView) findViewById(R.id.tv_details_text);
+        tv_details_text = findViewById(R.id.tv_details_text);
 
         final String key = getIntent().getStringExtra("ID");
 

@@ -76,11 +76,11 @@ public class IntroActivity extends AppCompatActivity {
             new loadText().execute();
         }
 
-        tv_intro_text = (TextView) findViewById(R.id.tv_intro_text);
+        tv_intro_text = findViewById(R.id.tv_intro_text);
         // a recreated screen that starts no download shows the text that JSONDatos still holds
         tv_intro_text.setText(intro_text);
 
-        btn_continue2 = (Button) findViewById(R.id.btn_continue2);
+        btn_continue2 = findViewById(R.id.btn_continue2);
 
         btn_continue2.setOnClickListener(new View.OnClickListener(){
 

@@ -22,10 +22,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tv_main_title = (TextView) findViewById(R.id.tv_main_title);
+        tv_main_title = findViewById(R.id.tv_main_title);
         tv_main_title.setText(main_title);
 
-        btn_menu = (Button) findViewById(R.id.btn_menu);
+        btn_menu = findViewById(R.id.btn_menu);
         btn_menu.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -20,9 +20,9 @@ public class MenuOptionsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_options);
 
-        btn_instructions = (Button) findViewById(R.id.btn_instructions);
-        btn_gold_and_diamonds = (Button) findViewById(R.id.btn_gold_and_diamonds);
-        btn_tips = (Button) findViewById(R.id.btn_tips);
+        btn_instructions = findViewById(R.id.btn_instructions);
+        btn_gold_and_diamonds = findViewById(R.id.btn_gold_and_diamonds);
+        btn_tips = findViewById(R.id.btn_tips);
 
         btn_instructions.setOnClickListener(new View.OnClickListener() {
 

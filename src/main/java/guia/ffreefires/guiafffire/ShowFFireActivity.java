@@ -21,7 +21,7 @@ public class ShowFFireActivity extends AppCompatActivity {
         // throws.
         ffire_url = extras.getString("ffire_url");
 
-        WebView wv = (WebView)findViewById(R.id.wvffire);
+        WebView wv = findViewById(R.id.wvffire);
         wv.loadUrl(ffire_url);
 
     }

@@ -42,7 +42,7 @@ public class TricksActivity extends AppCompatActivity {
         AdRequest adRequest =  new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mInterstitialAd.loadAd(adRequest);
 
-        btn_tip_download = (Button) findViewById(R.id.btn_tip_download);
+        btn_tip_download = findViewById(R.id.btn_tip_download);
         btn_tip_download.setOnClickListener(new View.OnClickListener() {
 
             @Override

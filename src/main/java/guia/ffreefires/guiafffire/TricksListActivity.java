@@ -25,7 +25,7 @@ public class TricksListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tricks_list);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_tip__ffire_list);
+        recyclerView = findViewById(R.id.rv_tip__ffire_list);
 
         // The adapter is given this same list instance, so entries added to it later appear after
         // a notify call.
